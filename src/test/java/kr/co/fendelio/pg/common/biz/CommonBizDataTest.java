@@ -54,8 +54,12 @@ public class CommonBizDataTest {
 		SqlMapMgrP.getInstance().init(new FileInputStream(CONFIG), dbProps);
 	}
 
+	private static Connection connect() throws SQLException {
+		return DriverManager.getConnection(dbProps.getProperty("url"), dbProps.getProperty("username"), dbProps.getProperty("password"));
+	}
+
 	private static void execute(String... sqls) throws SQLException {
-		try (Connection con = DriverManager.getConnection(dbProps.getProperty("url"), "sa", "");
+		try (Connection con = connect();
 				Statement st = con.createStatement()) {
 			for (String sql : sqls) st.execute(sql);
 		}
@@ -127,7 +131,7 @@ public class CommonBizDataTest {
 		auth.put("mid", "mid01");
 		auth.put("auth_data", "data");
 		CommonBiz.insertISPAuth_M(auth);
-		try (Connection con = DriverManager.getConnection(dbProps.getProperty("url"), "sa", "");
+		try (Connection con = connect();
 				ResultSet rs = con.createStatement().executeQuery("SELECT auth_data FROM isp_auth_m WHERE tid = 'T-AUTH-1'")) {
 			assertTrue(rs.next());
 			assertEquals("data", rs.getString(1));
