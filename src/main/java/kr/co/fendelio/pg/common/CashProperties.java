@@ -59,7 +59,9 @@ public class CashProperties {
 				throw new Exception("Not Found Message Properties:"+location);
 			}
 			// Read as UTF-8, so non-ASCII values need no escapes in the file.
-			prop.load(new InputStreamReader( iin, "UTF-8" ));
+			try (InputStreamReader reader = new InputStreamReader( iin, "UTF-8" )) {
+				prop.load(reader);
+			}
 			propertiesMap.put(location, prop);
 			return prop;
 		}

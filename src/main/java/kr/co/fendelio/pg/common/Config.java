@@ -51,7 +51,9 @@ public class Config extends Properties {
 			InputStream iin = Config.class.getResourceAsStream(defaultName);
 			if (iin!=null) {
 				Properties prop = new Properties();
-				prop.load(new InputStreamReader( iin, "UTF-8" ));
+				try (InputStreamReader reader = new InputStreamReader( iin, "UTF-8" )) {
+					prop.load(reader);
+				}
 				this.putAll(prop);
 			} else {
 				logger.info("Not Found Properties:"+defaultName);
@@ -74,7 +76,9 @@ public class Config extends Properties {
 				if (file.exists()) {
 					Properties prop = new Properties();
 					FileInputStream fis = new FileInputStream(xpgConfigProperties);
-					prop.load(new InputStreamReader( fis, "UTF-8" ));
+					try (InputStreamReader reader = new InputStreamReader( fis, "UTF-8" )) {
+						prop.load(reader);
+					}
 					if (prop!=null) this.putAll(prop);
 				}
 			}
@@ -92,7 +96,9 @@ public class Config extends Properties {
 			throw new Exception("Not Found Message Properties:"+location);
 		}
 		
-		prop.load(new InputStreamReader( iin, "UTF-8" ));
+		try (InputStreamReader reader = new InputStreamReader( iin, "UTF-8" )) {
+			prop.load(reader);
+		}
 		return prop;
 	}
 	

@@ -69,7 +69,7 @@ public class MMSUtil {
 				Enumeration<InetAddress> inetAddresses = ni.getInetAddresses();
 				while (inetAddresses.hasMoreElements()) {
 					InetAddress ia = inetAddresses.nextElement();
-					if (ia.getHostAddress() != null
+					if (ia.getHostAddress() != null && !ia.isLoopbackAddress()
 							&& ia.getHostAddress().indexOf(".") != -1) {
 						ip = ia.getHostAddress();
 						isLoopBack = false;
@@ -133,7 +133,7 @@ public class MMSUtil {
 		boolean ReBool = false;
 		int i;
 		
-		if( (Str.equals(""))||(Str==null) ) return ReBool;
+		if( (Str==null)||(Str.equals("")) ) return ReBool;
 		
 		for(i=0 ; i < Str.length() ; i++)	{
 			if( Str.substring(i,i+1).compareTo("0") < 0 ||  Str.substring(i,i+1).compareTo("9") > 0 )	{
@@ -839,7 +839,12 @@ public class MMSUtil {
 				str = str + fStr;
 			}
 		}else {
-			str = str.substring(0, size);
+			// size counts bytes: drop whole characters until the bytes fit, then pad what is left
+			str = str.substring(0, Math.min(size, str.length()));
+			while(str.getBytes().length > size) {
+				str = str.substring(0, str.length() - 1);
+			}
+			str = RPad(str, size, fStr);
 		}
 		return str;
 	}

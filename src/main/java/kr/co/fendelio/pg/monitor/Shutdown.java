@@ -57,8 +57,9 @@ public class Shutdown {
 			
 			// a failed reconnect means the server has gone down
 			try{
-				// This replaces jmxc, so the finally block closes only the connector from this
+				// The first connector is closed here; the finally block closes the one from this
 				// reconnect.
+				jmxc.close();
 				jmxc = JMXConnectorFactory.connect(url, null);
 			}catch(IOException e){
 				// A successful reconnect leaves stopCall as it was.

@@ -60,7 +60,9 @@ public class WebContextListener implements ServletContextListener {
 					Properties prop = new Properties();
 					// The properties are read as UTF-8 rather than the ISO-8859-1 that
 					// Properties.load(InputStream) assumes.
-					prop.load(new InputStreamReader(iin, "UTF-8"));
+					try (InputStreamReader reader = new InputStreamReader(iin, "UTF-8")) {
+						prop.load(reader);
+					}
 
 					InputStream fin = new FileInputStream(sqlMapFile);
 					SqlMapMgr.getInstance().init(fin, prop);
@@ -91,7 +93,9 @@ public class WebContextListener implements ServletContextListener {
 				if(dbProps!=null && !dbProps.equals("")) {
 					InputStream iin = Config.class.getResourceAsStream(dbProps);
 					Properties prop = new Properties();
-					prop.load(new InputStreamReader(iin, "UTF-8"));
+					try (InputStreamReader reader = new InputStreamReader(iin, "UTF-8")) {
+						prop.load(reader);
+					}
 
 					InputStream fin = new FileInputStream(sqlMapFileP);
 						System.out.println("SqlMapMgrP DbProps:"+ prop);
@@ -118,7 +122,9 @@ public class WebContextListener implements ServletContextListener {
 				if(dbProps!=null && !dbProps.equals("")) {
 					InputStream iin = Config.class.getResourceAsStream(dbProps);
 					Properties prop = new Properties();
-					prop.load(new InputStreamReader(iin, "UTF-8"));
+					try (InputStreamReader reader = new InputStreamReader(iin, "UTF-8")) {
+						prop.load(reader);
+					}
 					InputStream fin = new FileInputStream(sqlMapFileS);
 						System.out.println("SqlMapMgrS DbProps:"+ prop);
 					SqlMapMgrS.getInstance().init(fin, prop);
@@ -144,12 +150,13 @@ public class WebContextListener implements ServletContextListener {
 	}
 
 	/**
-	 * Only SqlMapMgr and SqlMapMgrP are destroyed here.
+	 * Releases the clients of SqlMapMgr, SqlMapMgrP and SqlMapMgrS.
 	 */
 	public void contextDestroyed(ServletContextEvent event) {
 		System.out.println("destory");
 		SqlMapMgr.destory();
 		SqlMapMgrP.destory();
+		SqlMapMgrS.destory();
 	}
 
 

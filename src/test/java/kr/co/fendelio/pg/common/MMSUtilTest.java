@@ -2,6 +2,7 @@ package kr.co.fendelio.pg.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -62,6 +63,9 @@ public class MMSUtilTest {
 		assertEquals("900150983cd24fb0d6963f7d28e17f72", MMSUtil.getHexCodeMD5("abc"));
 		assertEquals("00ab", MMSUtil.lPad("ab", 4, "0"));
 		assertEquals("ab", MMSUtil.RPad("abcd", 2, " "));
+		String cut = MMSUtil.RPad("가나다", 4, "*");
+		assertEquals(4, cut.getBytes().length);
+		assertTrue(cut.startsWith("가"));
 		assertEquals("20261218", MMSUtil.changeDateFormat("2026-12-18", "yyyy-MM-dd", "yyyyMMdd"));
 		assertEquals(8, MMSUtil.genDocNo(8).length());
 	}

@@ -15,4 +15,11 @@ public class SqlMapMgrS extends SqlMapMgr {
 	public static SqlMapMgrS getInstance() {
 		return instance;
 	}
+
+	/**
+	 * 인스턴스의 클라이언트 해제
+	 */
+	public static void destory() {
+		instance.release();
+	}
 }
