@@ -858,7 +858,7 @@ public class MMSUtil {
 		if( 7 >= genLength){
 			randomDobule2 = randomDouble * 10000000;
 		}else{
-			randomDobule2 = randomDouble * (int)1000000000;
+			randomDobule2 = randomDouble * 1000000000;
 		}
 		long randomLong = Math.round(randomDobule2);
 	    

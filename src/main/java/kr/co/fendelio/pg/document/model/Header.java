@@ -46,7 +46,7 @@ public class Header extends LinkedHashMap<String, Column>{
 		Collection<Column> columns = this.values();
 		Iterator<Column> iterator = columns.iterator();
 		while(iterator.hasNext()){
-			column = (Column)iterator.next();
+			column = iterator.next();
 			sum += column.getSize();
 		}
 		length = sum;
@@ -58,7 +58,7 @@ public class Header extends LinkedHashMap<String, Column>{
 		int position = 0;
 		iterator = columns.iterator();
 		while(iterator.hasNext()){
-			column = (Column)iterator.next();
+			column = iterator.next();
 			if(!column.getName().toLowerCase().equalsIgnoreCase(HEADER_LENGTH_KEY.toLowerCase())){
 				position += column.getSize();
 			}else{

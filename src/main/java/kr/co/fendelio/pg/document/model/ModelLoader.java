@@ -75,13 +75,13 @@ public class ModelLoader {
 			String id;
 			Iterator<String> it = map.keySet().iterator();
 			while(it.hasNext()){
-				id = (String)it.next();
-				document = (Document)map.get(id);
+				id = it.next();
+				document = map.get(id);
 				String prefixId = document.getPrefixId();
 				if(StringUtils.isNotEmpty(prefixId)){
 					// The prefix attribute is looked up as a full key, so it must include the
 					// version part.
-					Document targetMessage = (Document)map.get(prefixId);
+					Document targetMessage = map.get(prefixId);
 					if(targetMessage != null){
 						document.appendPrefix(targetMessage);
 					}else {
@@ -170,7 +170,7 @@ public class ModelLoader {
 	 * Requires a child "column" element; without it readColumn receives null.
 	 */
 	private Column readMessageDynamic(Element columnE){
-		Element valueColumnE = (Element)columnE.getChild("column");
+		Element valueColumnE = columnE.getChild("column");
 		
 		Column valueColumn = readColumn(valueColumnE, new Column());
 		Column dcolumn = readColumn(columnE,new DynamicColumn(valueColumn));
