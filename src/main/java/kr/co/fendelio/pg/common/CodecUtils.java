@@ -61,7 +61,6 @@ public class CodecUtils {
 	 * The result is the Base64 of the 64-byte digest: 88 characters ending in "==".
 	 */
 	public static final synchronized String encodeSHA512Base64( String str ) {
-		String passACL = null;
 		MessageDigest md = null;
 
 		try {
@@ -76,9 +75,7 @@ public class CodecUtils {
 		byte[] raw = md.digest();
 		byte[] encodedBytes = Base64.encodeBase64(raw);
 
-		passACL = new String(encodedBytes);
-
-		return passACL;
+		return new String(encodedBytes);
 	}
 
 

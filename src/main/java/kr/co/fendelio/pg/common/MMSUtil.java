@@ -29,17 +29,14 @@ import org.apache.log4j.Logger;
 public class MMSUtil {
 	private static final Logger logger = Logger.getLogger(MMSUtil.class);
 	public static final synchronized String getDate(String format){ 
-		SimpleDateFormat yyyyMMddHHmmss = new SimpleDateFormat(format ); 
-		return yyyyMMddHHmmss.format(new Date()); 
+		return new SimpleDateFormat(format ).format(new Date()); 
 	} 
 	
 	public static String getDateTime(){
-		SimpleDateFormat yyyyMMddHHmmss = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-		return yyyyMMddHHmmss.format(new Date());	
+		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());	
 	}
 	public static final synchronized String getyyyyMMddHHmmss(){ 
-		SimpleDateFormat yyyyMMddHHmmss = new SimpleDateFormat( "yyyyMMddHHmmss" ); 
-		return yyyyMMddHHmmss.format(new Date()); 
+		return new SimpleDateFormat( "yyyyMMddHHmmss" ).format(new Date()); 
 	} 
 	
 	public static String changeDateFormat(String orgValue, String orgFormat, String newFmt){
@@ -102,8 +99,7 @@ public class MMSUtil {
 	public static String formatTelNo( String noStr ){
 		String[] splitedStrs = getSplitTellNo( noStr );
 		if( !isNullOrEmpty( splitedStrs[ 0 ] ) ){
-			String formattedStr = splitedStrs[ 0 ] + "-" + splitedStrs[ 1 ] + "-" + splitedStrs[ 2 ];
-			return formattedStr;
+			return splitedStrs[ 0 ] + "-" + splitedStrs[ 1 ] + "-" + splitedStrs[ 2 ];
 		}else{ return ""; }
 	}
 	
@@ -115,8 +111,7 @@ public class MMSUtil {
 			e.printStackTrace();
 		}
 		String temp = "";
-		String tst = inputValue;
-		byte[] bip=md5.digest(tst.getBytes());
+		byte[] bip=md5.digest(inputValue.getBytes());
 		
 		for(int i=0; i<bip.length; i++) {
 			String eip = "" + Integer.toHexString(bip[i] & 0xff);
@@ -172,8 +167,7 @@ public class MMSUtil {
 
 	public static String printHex( byte data ){
 		 String ret = new String();
-		 String temp = new String();
-		 temp = Integer.toHexString( data );
+		 String temp = Integer.toHexString( data );
 		 if( temp.length() == 2 ){
 			 return temp;
 		 }else if(temp.length() < 2){
@@ -240,8 +234,7 @@ public class MMSUtil {
 			Cipher cipher = Cipher.getInstance(AESMode);
 			cipher.init(Cipher.DECRYPT_MODE, keySpec, ivspec);
 			byte[] decrypted = cipher.doFinal(Base64.decodeBase64(originalMsg.getBytes()));
-			String retValue = new String(decrypted);
-			return retValue;
+			return new String(decrypted);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -280,8 +273,7 @@ public class MMSUtil {
 			cipher.init(Cipher.DECRYPT_MODE, keySpec, ivspec);
 			byte[] decrypted = cipher.doFinal(Base64.decodeBase64(encMsg.getBytes()));
 			
-			String retValue = new String(decrypted);
-			return retValue;
+			return new String(decrypted);
 		} catch (Exception e) {
 			logger.error("AES256Decrypt error "+ e.getMessage(), e);
 		}

@@ -850,8 +850,7 @@ public class CommonBiz {
       
       boolean retVal = false;
       
-      long below = amt;
-      if(below < compareVal) {
+      if(amt < compareVal) {
         retVal = true;
       }
         

@@ -162,8 +162,7 @@ public class ModelLoader {
 	}
 
 	private Column readMessageColumn(Element columnE){
-		Column column = readColumn(columnE, new Column());
-		return column;
+		return readColumn(columnE, new Column());
 	}
 
 	/**
@@ -173,8 +172,7 @@ public class ModelLoader {
 		Element valueColumnE = columnE.getChild("column");
 		
 		Column valueColumn = readColumn(valueColumnE, new Column());
-		Column dcolumn = readColumn(columnE,new DynamicColumn(valueColumn));
-		return dcolumn;
+		return readColumn(columnE,new DynamicColumn(valueColumn));
 	}
 
 	private Column readMessageLoop(Element columnE){
