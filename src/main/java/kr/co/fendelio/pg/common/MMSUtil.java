@@ -206,10 +206,10 @@ public class MMSUtil {
 	public static String toEncrypt(String CPID, String IVKEY, String CRYPTOKEY ,String originalMsg) {
 
 		String AESMode = "AES/CBC/PKCS5Padding";
-		String SecetKeyAlgorithmString = "AES";
+		String secretKeyAlgorithm = "AES";
 
 		IvParameterSpec ivspec = new IvParameterSpec(hexToByteArray(IVKEY));
-		SecretKey keySpec = new SecretKeySpec(hexToByteArray(CRYPTOKEY),SecetKeyAlgorithmString);
+		SecretKey keySpec = new SecretKeySpec(hexToByteArray(CRYPTOKEY),secretKeyAlgorithm);
 
 		try {
 			Cipher cipher = Cipher.getInstance(AESMode);
@@ -225,10 +225,10 @@ public class MMSUtil {
 	public static String toDecrypt(String CPID, String IVKEY, String CRYPTOKEY, String originalMsg) {
 		System.out.println("To be decrypted msg: "+originalMsg);
 		String AESMode = "AES/CBC/PKCS5Padding";
-		String SecetKeyAlgorithmString = "AES";
+		String secretKeyAlgorithm = "AES";
 
 		IvParameterSpec ivspec = new IvParameterSpec(hexToByteArray(IVKEY));
-		SecretKey keySpec = new SecretKeySpec(hexToByteArray(CRYPTOKEY),SecetKeyAlgorithmString);
+		SecretKey keySpec = new SecretKeySpec(hexToByteArray(CRYPTOKEY),secretKeyAlgorithm);
 
 		try {
 			Cipher cipher = Cipher.getInstance(AESMode);
@@ -244,10 +244,10 @@ public class MMSUtil {
 
 	public static String AES256Encrypt(String ivKey, String CryptoKey, String msg) {
 		String AESMode = "AES/CBC/PKCS5Padding";
-		String SecetKeyAlgorithmString = "AES";
+		String secretKeyAlgorithm = "AES";
 
 		IvParameterSpec ivspec = new IvParameterSpec(ivKey.getBytes());
-		SecretKey keySpec = new SecretKeySpec(CryptoKey.getBytes(), SecetKeyAlgorithmString);
+		SecretKey keySpec = new SecretKeySpec(CryptoKey.getBytes(), secretKeyAlgorithm);
 
 		try {
 			Cipher cipher = Cipher.getInstance(AESMode);
@@ -263,10 +263,10 @@ public class MMSUtil {
 	
 	public static String AES256Decrypt(String ivKey, String CryptoKey, String encMsg) {
 		String AESMode = "AES/CBC/PKCS5Padding";
-		String SecetKeyAlgorithmString = "AES";
+		String secretKeyAlgorithm = "AES";
 
 		IvParameterSpec ivspec = new IvParameterSpec(ivKey.getBytes());
-		SecretKey keySpec = new SecretKeySpec(CryptoKey.getBytes(),SecetKeyAlgorithmString);
+		SecretKey keySpec = new SecretKeySpec(CryptoKey.getBytes(),secretKeyAlgorithm);
 
 		try {
 			Cipher cipher = Cipher.getInstance(AESMode);
@@ -844,15 +844,15 @@ public class MMSUtil {
 	
 	public static final synchronized String genDocNo( int genLength ){
 		double randomDouble;
-		double randomDobule2 = 0;
+		double randomScaled = 0;
 		
 		randomDouble = Math.random();
 		if( 7 >= genLength){
-			randomDobule2 = randomDouble * 10000000;
+			randomScaled = randomDouble * 10000000;
 		}else{
-			randomDobule2 = randomDouble * 1000000000;
+			randomScaled = randomDouble * 1000000000;
 		}
-		long randomLong = Math.round(randomDobule2);
+		long randomLong = Math.round(randomScaled);
 	    
 		String randomVal = String.valueOf( randomLong );
 		if( randomVal.length() < genLength ){

@@ -49,7 +49,7 @@ public class CommonBiz {
             // catch below.
             int rowCnt = (Integer) client.queryForObject("fendelio.pg.common.biz.aphrozone_mid.select.rowcnt");
             Box midCnt = (Box) client.queryForObject("fendelio.pg.common.biz.aphrozone_mid.select.cnt");
-            String mid_temp = null;
+            String lastMid = null;
 
             // A zero row count, or an empty or missing cnt row, counts as having no history: the
             // first MID is used and inserted.
@@ -58,14 +58,14 @@ public class CommonBiz {
                 // inserted. With more rows, the MID returned by the cnt query is reused and its
                 // row updated.
                 if(rowCnt == 1){
-                    mid_temp = midCnt.getString("mid");
+                    lastMid = midCnt.getString("mid");
 
                     // 마지막 사용 MID의 다음 MID로 순환
                     for(int i=0; i<midList.length; i++){
                         // A null mid in the single row throws here and lands in the catch, giving
                         // the first MID. A mid that matches no entry leaves mid at the first entry
                         // and inserts nothing.
-                        if(mid_temp.equals(midList[i])){
+                        if(lastMid.equals(midList[i])){
                             // Wraps to the start of the list. With two entries, a last-used MID at
                             // index 0 gives (0+1)%2 = 1, and index 1 gives (1+1)%2 = 0. With three
                             // entries, index 2 would give 0.
