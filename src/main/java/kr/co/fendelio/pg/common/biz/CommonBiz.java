@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
+import kr.co.fendelio.pg.common.CommonConstants;
 import kr.co.fendelio.pg.common.db.SqlMapMgrP;
 import kr.co.fendelio.pg.document.Box;
 
@@ -865,11 +866,11 @@ public class CommonBiz {
     
       boolean retVal = true;
 
-      if(cardTypeInOut.equals("0")) {
+      if(cardTypeInOut.equals(CommonConstants.CARD_TYPE_IN)) {
         if(cardNo.length() != 16)
           retVal = false;
       }else {
-        if(cardTypeInOut.equals("1")) {
+        if(cardTypeInOut.equals(CommonConstants.CARD_TYPE_OUT)) {
           if(cardNo.length() != 13)
             retVal = false;
         }
